@@ -10,7 +10,6 @@ final class MBMediaView$11 extends BaseClickListener {
    final MBMediaView mediaView;
 
    MBMediaView$11(MBMediaView view) {
-      super();
       this.mediaView = view;
    }
 
