@@ -22,7 +22,7 @@ public class MBMediaView extends FrameLayout {
    public MBMediaView(Context context) {
       super(context);
       this.context = context;
-      this.setOnClickListener(new MBMediaView$11(this));
+      this.setOnClickListener(new MediaClickListener(this));
    }
 
    static void prepareVideoView(MBMediaView view) {

@@ -6,10 +6,10 @@ import com.iab.omid.library.mmadbridge.adsession.media.InteractionType;
 import com.mbridge.msdk.foundation.tools.LogUtils;
 import com.mbridge.msdk.widget.BaseClickListener;
 
-final class MBMediaView$11 extends BaseClickListener {
+final class MediaClickListener extends BaseClickListener {
    final MBMediaView mediaView;
 
-   MBMediaView$11(MBMediaView view) {
+   MediaClickListener(MBMediaView view) {
       this.mediaView = view;
    }
 
